@@ -18,7 +18,7 @@ public class BatteryExtension implements FREExtension
 	 * Creates the context exposing the extension's functions and keeps it for event dispatching
 	 */
 	@Override
-	public FREContext createContext(String arg0)
+	public FREContext createContext(String contextType)
 	{
 		// Each call replaces the static context; events are dispatched through whichever context
 		// was created last.
